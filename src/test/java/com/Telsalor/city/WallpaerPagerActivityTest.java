@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,7 +36,13 @@ public class WallpaerPagerActivityTest {
         ViewPager viewPager = open(intent).findViewById(R.id.viewPager);
         assertEquals(3, viewPager.getAdapter().getCount());
         assertEquals(2, viewPager.getCurrentItem());
-        assertTrue(viewPager.getChildCount() > 0);
+        View shown = null;
+        for (int i = 0; i < viewPager.getChildCount(); i++) {
+            if (viewPager.getChildAt(i).getLeft() == viewPager.getScrollX()) {
+                shown = viewPager.getChildAt(i);
+            }
+        }
+        assertTrue(shown instanceof ImageView);
     }
 
     @Test
