@@ -146,6 +146,14 @@ public class SecongPageTest {
     }
 
     @Test
+    public void destroyedGridStartsNoInterstitialLoad() {
+        SecongPage page = Robolectric.buildActivity(SecongPage.class).setup().destroy().get();
+        page.showInterstitial();
+        page.showInterstitial();
+        assertNull(MainActivity.mInterstitialAdLoader);
+    }
+
+    @Test
     public void rateDialogOnThirdLaunch() {
         AppRate.with(Robolectric.buildActivity(MainActivity.class).get()).clearSettingsParam();
         openGrid();
