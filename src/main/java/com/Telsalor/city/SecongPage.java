@@ -207,6 +207,19 @@ public class SecongPage extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner and the shared loader's listener hold this activity, so both are released.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        if (MainActivity.mInterstitialAdLoader != null) {
+            MainActivity.mInterstitialAdLoader.setAdLoadListener(null);
+            MainActivity.mInterstitialAdLoader = null;
+        }
+        super.onDestroy();
+    }
+
     //INTERS ADS TEMPLATE BEGIN
 
     //Показываем Интерстиальную рекламу не часто
@@ -218,9 +231,10 @@ public class SecongPage extends AppCompatActivity {
             //показывать рекламу если она готова
             if (MainActivity.mInterstitialAd != null) {
                 // The counter is static and shared, so odd calls (1, 3, 5) do nothing and even
-                // calls (2, 4, 6) show the loaded ad. A new load starts on every even call, even
-                // if no ad was ready to show.
+                // calls (2, 4, 6) show the loaded ad. An ad is shown once, so the field is cleared
+                // after show. A new load starts on every even call, even if no ad was ready to show.
                 MainActivity.mInterstitialAd.show(this);
+                MainActivity.mInterstitialAd = null;
             }
             // Начать подготовку следующей рекламы
             reloadInterstitialAds();

@@ -120,6 +120,15 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner holds this activity through its listener, so it is released here.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
+
     //Получает размер рекламного баннера
     private BannerAdSize getAdSize() {
         //Определить плотность экрана Android
