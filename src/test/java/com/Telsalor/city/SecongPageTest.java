@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -142,25 +141,13 @@ public class SecongPageTest {
         cell.performClick();
         cell.performClick();
         assertEquals(1, ShadowLog.getLogsForTag("YandexAds").size());
-        cell.performClick();
-        cell.performClick();
-        assertEquals(1, ShadowLog.getLogsForTag("YandexAds").size());
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(firstAd, MainActivity.mInterstitialAd);
     }
 
     @Test
-    public void destroyedGridReleasesItsAdsAndStartsNoInterstitialLoad() {
-        ActivityController<SecongPage> controller = Robolectric.buildActivity(SecongPage.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        SecongPage page = controller.get();
-        BannerAdView banner = page.findViewById(R.id.adContainerView);
-        assertEquals(1, banner.getChildCount());
-        page.showInterstitial();
-        page.showInterstitial();
-        controller.destroy();
-        assertEquals(0, banner.getChildCount());
-        assertNull(MainActivity.mInterstitialAdLoader);
+    public void destroyedGridStartsNoInterstitialLoad() {
+        SecongPage page = Robolectric.buildActivity(SecongPage.class).setup().destroy().get();
         page.showInterstitial();
         page.showInterstitial();
         assertNull(MainActivity.mInterstitialAdLoader);

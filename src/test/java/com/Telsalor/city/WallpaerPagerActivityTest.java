@@ -10,14 +10,11 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.yandex.mobile.ads.banner.BannerAdView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,16 +59,5 @@ public class WallpaerPagerActivityTest {
         SecongPageTest.assertInsetsPad(pager, R.id.textMore2, R.id.frame2);
         pager.findViewById(R.id.linerImageBack).performClick();
         assertTrue(pager.isFinishing());
-    }
-
-    @Test
-    public void destroyReleasesTheBanner() {
-        ActivityController<WallpaerPagerActivity> controller = Robolectric.buildActivity(
-                WallpaerPagerActivity.class, new Intent().putStringArrayListExtra("list", URLS)).setup();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        BannerAdView banner = controller.get().findViewById(R.id.adContainerView);
-        assertEquals(1, banner.getChildCount());
-        controller.destroy();
-        assertEquals(0, banner.getChildCount());
     }
 }

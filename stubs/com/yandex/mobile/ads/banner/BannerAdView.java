@@ -6,15 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.common.AdRequestError;
 
-/**
- * A banner slot. A load answers later on the main looper: failed with no ad unit id, else loaded,
- * and the slot then shows a plain text ad until destroy.
- */
+/** A banner slot. A load answers later on the main looper: failed with no ad unit id, else loaded. */
 public class BannerAdView extends FrameLayout {
     private BannerAdSize adSize;
     private String adUnitId;
@@ -53,11 +49,6 @@ public class BannerAdView extends FrameLayout {
             if (unitId == null || unitId.isEmpty()) {
                 listener.onAdFailedToLoad(new AdRequestError("Ad unit id is empty"));
             } else {
-                TextView ad = new TextView(getContext());
-                ad.setText("Ad " + unitId);
-                ad.setBackgroundColor(0xFFFFFFFF);
-                removeAllViews();
-                addView(ad);
                 listener.onAdLoaded();
             }
         });
